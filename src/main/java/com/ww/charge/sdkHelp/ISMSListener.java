@@ -1,0 +1,4 @@
+package com.ww.charge.sdkHelp;
+
+public interface ISMSListener {
+}
