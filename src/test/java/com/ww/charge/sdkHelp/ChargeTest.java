@@ -11,11 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 
+import com.iapppay.interfaces.callback.IPayResultCallback;
 import com.iapppay.sdk.main.IAppPay;
 import com.mas.wawapak.party3.*;
 import com.ww.charge.R;
@@ -28,6 +32,16 @@ public class ChargeTest {
 	private final AiBeiInterface aiBei = new AiBeiHelper();
 	private final SmsInterface sms = new SMSHelper();
 	private final ShadowSmsManager smsManager = shadowOf(SmsManager.getDefault());
+
+	@Implements(IAppPay.class)
+	public static class AnsweringPay {
+		static int answer;
+
+		@Implementation
+		protected static void startPay(Activity activity, String params, IPayResultCallback callback) {
+			callback.onPayResult(answer, "", "");
+		}
+	}
 
 	@Before
 	public void setUp() {
@@ -44,6 +58,15 @@ public class ChargeTest {
 	public void aiBeiChargeUnpaid() throws Exception {
 		assertCharge(24, "FAILED", false, 1);
 		assertTrue(Java2CppUtils.payResult.endsWith("transid=T1&appid=" + activity.getString(R.string.aibei_appid)));
+	}
+
+	@Test
+	@Config(shadows = AnsweringPay.class, instrumentedPackages = "com.iapppay")
+	public void aiBeiChargePaidOrCancelled() throws Exception {
+		AnsweringPay.answer = 0;
+		assertCharge(29, "SUCCESS", true, 0);
+		AnsweringPay.answer = 2;
+		assertCharge(24, "CANCEL", false, 2);
 	}
 
 	private void assertCharge(int reportValue, String result, boolean ok, int payStatus) throws Exception {
@@ -71,6 +94,18 @@ public class ChargeTest {
 	@Test
 	public void smsCharge() {
 		assertEquals("1065:A:null", charge(11, 1, "O1"));
+		assertEquals("1066:C:D", charge(11, 2, "1066,C,D"));
+		assertEquals("1065:A,B:O1", charge(11, 3, "O1"));
+	}
+
+	@Test
+	public void smsChargeSendsNothing() {
+		assertNull(charge(11, 2, "O1"));
+		assertEquals("O1", ShadowToast.getTextOfLatestToast());
+		assertNull(charge(12, 0, "O1"));
+		assertNull(charge(11, 4, "O1"));
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+		assertNull(charge(11, 0, "O1"));
 	}
 
 	private String fastCharge(int flag, int smsType, String orderId) {
@@ -81,5 +116,14 @@ public class ChargeTest {
 	@Test
 	public void smsFastCharge() {
 		assertEquals("1067:E:null", fastCharge(11, 0, "O1"));
+		assertEquals("1067:A,B:C", fastCharge(11, 2, "A,B,C"));
+		assertEquals("1067:E:SO", fastCharge(11, 3, "O1"));
+	}
+
+	@Test
+	public void smsFastChargeSendsNothing() {
+		assertNull(fastCharge(11, 2, "O1"));
+		assertEquals("O1", ShadowToast.getTextOfLatestToast());
+		assertNull(fastCharge(10, 0, "O1"));
 	}
 }
