@@ -92,7 +92,7 @@ public class SMSHelper implements SmsInterface{
 	@Override
 	public void smscharge(Activity Mcontext, ChargeMenuInfoEntity menu,
 			String orderId) {
-		this.menu = (Object)menu;
+		this.menu = menu;
 		Log.i(TAG, "=========================reason="+orderId+"  menu.getChargeType().get(menu.getSelItem()="+String.valueOf(menu.getChargeType().get(menu.getSelItem())));
 		if(menu.getChargeType().get(menu.getSelItem()) == 11){
 			if (!PhoneTool.getSimCardState()) {
