@@ -27,8 +27,7 @@ public class SMSHelper implements SmsInterface{
 		if(com.contains("\\,")){
 			com = com.replace("\\,", ",");
 		}
-		String[] ret = com.split(",");
-		return ret;
+		return com.split(",");
 	}
 	private static String[] splitSMSCommand(String strCommand){
 		String com = strCommand;
